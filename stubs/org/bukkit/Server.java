@@ -12,7 +12,7 @@ public class Server {
 	private PluginManager pluginManager = new PluginManager();
 
 	public PluginManager getPluginManager() { return pluginManager; }
-	public World getWorld(String name) { return new World(name); }
+	public World getWorld(String name) { return name.equals("world") ? new World(name) : null; }
 
 	public static void main(String[] args) throws Exception {
 		DeathWatch plugin = new DeathWatch();

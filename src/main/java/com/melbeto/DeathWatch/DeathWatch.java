@@ -81,7 +81,7 @@ public class DeathWatch extends JavaPlugin {
 							Double z = locationConfig.getDouble(key+".z");
 							String world = locationConfig.getString(key+".world");
 							Location loc = new Location(getServer().getWorld(world),x,y,z);
-							deathSpots.put(key, loc);
+							if(loc.getWorld() != null) deathSpots.put(key, loc);
 						}
 				 }
 	        }

@@ -19,8 +19,8 @@ public class DeathWatchTest {
 	@Test
 	public void backTakesAnOpToHisLastDeathAfterARestart() throws Exception {
 		new File("plugins/DeathWatch/locations.yml").delete();
-		assertTrue(run("alice /back\nalice w 1 2 3\nalice dies\nalice w 4 5 6\nalice dies\n").contains(ChatColor.RED + "You have no previous death location!"));
-		String out = run("alice /back\nbob w 1 1 1\nbob dies\nbob w 7 8 9\nbob /back\n");
-		assertTrue(out.startsWith("alice is at " + new Location(new World("w"), 4, 5, 6)) && out.endsWith("bob is at " + new Location(new World("w"), 7, 8, 9) + "\n"));
+		assertTrue(run("alice /back\nalice w 1 2 3\nalice dies\nalice world 4 5 6\nalice dies\ncarl w 1 1 1\ncarl dies\n").contains(ChatColor.RED + "You have no previous death location!"));
+		String out = run("alice /back\nbob world 1 1 1\nbob dies\nbob w 7 8 9\nbob /back\n");
+		assertTrue(out.startsWith("alice is at " + new Location(new World("world"), 4, 5, 6)) && out.endsWith("bob is at " + new Location(new World("w"), 7, 8, 9) + "\n"));
 	}
 }
