@@ -37,7 +37,7 @@ public class DeathWatch extends JavaPlugin {
 	public void onEnable() {
 		// Loaded before the listener is registered; a death recorded earlier would skip saving,
 		// because the save returns while the config is null.
-		getLocationConfig();
+		loadLocationConfig();
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(this.playerListener, this);
 		logMessage("Enabled");
@@ -63,7 +63,7 @@ public class DeathWatch extends JavaPlugin {
 		}
 		return false;
 	}
-	 protected void getLocationConfig() 
+	 protected void loadLocationConfig() 
 	    {
 	        // Runs once; later calls keep the loaded data.
 	        if (locationFile == null) 
