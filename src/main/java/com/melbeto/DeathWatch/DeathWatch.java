@@ -76,9 +76,9 @@ public class DeathWatch extends JavaPlugin {
 						Iterator<String> itr = keys.iterator();
 						while(itr.hasNext()){
 							String key = itr.next();
-							Double x = locationConfig.getDouble(key+".x");
-							Double y = locationConfig.getDouble(key+".y");
-							Double z = locationConfig.getDouble(key+".z");
+							double x = locationConfig.getDouble(key+".x");
+							double y = locationConfig.getDouble(key+".y");
+							double z = locationConfig.getDouble(key+".z");
 							String world = locationConfig.getString(key+".world");
 							Location loc = new Location(getServer().getWorld(world),x,y,z);
 							if(loc.getWorld() != null) deathSpots.put(key, loc);
